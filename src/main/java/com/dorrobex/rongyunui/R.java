@@ -1368,17 +1368,10 @@ public final class R {
         public static final int webView = 2131493025;
         public static final int wheelView = 2131493055;
         public static final int whole_layout = 2131493366;
-        public static final int btn_right;
-        public static final int iv_back;
-        public static final int layout_head;
-        public static final int ll_btns;
-
-        static {
-            btn_right = 2131493129;
-            iv_back = 2131493110;
-            layout_head = 2131493127;
-            ll_btns = 2131493132;
-        }
+        public static final int btn_right = 2131493129;
+        public static final int iv_back = 2131493110;
+        public static final int layout_head = 2131493127;
+        public static final int ll_btns = 2131493132;
     }
 
     public static final class integer {
