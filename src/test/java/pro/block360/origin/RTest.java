@@ -1,11 +1,11 @@
 package pro.block360.origin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class RTest {
                 String name = type.getSimpleName() + "." + field.getName();
                 Object expected = app.getField(field.getName()).get(null);
                 if (expected instanceof int[]) {
-                    assertEquals(name, Arrays.toString((int[]) expected), Arrays.toString((int[]) field.get(null)));
+                    assertArrayEquals(name, (int[]) expected, (int[]) field.get(null));
                 } else {
                     assertEquals(name, expected, field.get(null));
                 }
